@@ -1,0 +1,7 @@
+package com.ng.bubble.fb;
+
+/**
+ * The player's facebook data, as Prefs saves it.
+ */
+public class Fb {
+}

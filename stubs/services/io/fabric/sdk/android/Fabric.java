@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Fabric crash-reporting start (the service is not rebuilt here): it starts
+ * nothing and sends nothing anywhere.
+ */
+package io.fabric.sdk.android;
+
+import android.content.Context;
+
+public class Fabric {
+    public static Fabric with(Context context, Object... kits) {
+        return new Fabric();
+    }
+}
