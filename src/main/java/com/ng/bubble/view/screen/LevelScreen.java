@@ -1,13 +1,10 @@
 package com.ng.bubble.view.screen;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.ng.bubble.Assets;
@@ -24,23 +21,15 @@ import com.ng.gdxutils.model.ImageBuilder;
  * The level map: the level pads of one island at a time, with arrows to the other islands.
  * Tapping an unlocked pad opens its LevelDialog.
  */
-public class LevelScreen extends ScreenAdapter {
+public class LevelScreen extends StageScreen {
     public static final int LEVELS_IN_ONE_ISLAND = 20;
     private static final int PAD_COLUMNS = 4;
 
-    public final Stage stage = new Stage();
     public int island;
     private final Group pads = new Group();
 
-    /**
-     * Builds the stage anew, so a dialog left on it is gone, and takes the input.
-     */
     @Override
-    public void show() {
-        stage.clear();
-        Gdx.input.setInputProcessor(stage);
-        float width = stage.getWidth();
-        float height = stage.getHeight();
+    protected void build(float width, float height) {
         Assets assets = Assets.getAssets();
 
         ImageBuilder.makeImage(stage.getRoot(), assets.getLevelBG(Prefs.isPortrait()), width, height, width / 2.0f, height / 2.0f);
@@ -101,18 +90,5 @@ public class LevelScreen extends ScreenAdapter {
         GameScreen.levelData = LevelData.getLevelData(level);
         Main main = (Main) Gdx.app.getApplicationListener();
         main.setScreen(Main.gameScreen);
-    }
-
-    @Override
-    public void render(float delta) {
-        Gdx.gl.glClearColor(0, 0, 0, 1);
-        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        stage.act(delta);
-        stage.draw();
-    }
-
-    @Override
-    public void resize(int width, int height) {
-        stage.getViewport().update(width, height, true);
     }
 }
