@@ -128,10 +128,10 @@ public class Assets implements Disposable {
     /**
      * Only queues the files. Nothing is usable until the managers finish loading, through update()
      * returning true or finishLoading(), and only then may create() run. packName fixes the index
-     * order used by getTextureAtlas: 0 common, 1 levelscreen, 2 gamescreen, 3 mainobject.
+     * order used by getTextureAtlas: 0 homescreen, 1 levelscreen, 2 gamescreen, 3 mainobject.
      */
     public void load() {
-        packName = new String[]{"pack/common.pack",
+        packName = new String[]{"pack/homescreen.pack",
                 "pack/levelscreen.pack",
                 "pack/gamescreen.pack",
                 "pack/mainobject.pack"};

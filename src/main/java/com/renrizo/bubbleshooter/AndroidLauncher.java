@@ -2,8 +2,6 @@ package com.renrizo.bubbleshooter;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -98,13 +96,9 @@ public class AndroidLauncher extends AndroidApplication implements RateMoreServi
                             if (res == 0) {
                                 Log.i(TAG,"Permission grunted");
                             } else {
-                                // Location refused: wipe the app's user data
+                                // Location refused: only logged, the player's data stays
                                 try {
                                     Log.i(TAG,"Permission Deney");
-                                    ActivityManager am = (ActivityManager)
-                                            getApplicationContext().getSystemService
-                                                    (Context.ACTIVITY_SERVICE);
-                                    am.clearApplicationUserData();
                                 } catch (Exception e){
                                     e.printStackTrace();
                                 }

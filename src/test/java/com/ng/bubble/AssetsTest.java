@@ -116,6 +116,9 @@ public class AssetsTest {
         assertEquals(0, ((TextureAtlas.AtlasRegion) assets.getGenericBubbleTex(BubbleType.WOOD)).index);
         assertEquals(1, ((TextureAtlas.AtlasRegion) assets.getGenericBubbleTex(BubbleType.WOOD_CRACKED)).index);
         assertEquals(2, ((TextureAtlas.AtlasRegion) assets.getGenericBubbleTex(BubbleType.WOOD_EXTREME_CRACKED)).index);
+
+        assertSame(assets.homeAtlas, assets.getTextureAtlas(0));
+        assertSame(assets.primeAtlas, assets.getTextureAtlas(3));
     }
 
     @Test

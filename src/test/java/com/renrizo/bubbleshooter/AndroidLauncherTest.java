@@ -153,7 +153,7 @@ public class AndroidLauncherTest {
     }
 
     @Test
-    public void locationPermissionIsAskedForAndARefusalClearsUserData() {
+    public void locationPermissionIsAskedForAndARefusalKeepsUserData() {
         assertFalse(Utility.checkPermission(activity));
         assertEquals(Utility.MY_PERMISSIONS_LOCATION, shadowOf(activity).getLastRequestedPermission().requestCode);
 
@@ -161,7 +161,7 @@ public class AndroidLauncherTest {
         activity.onRequestPermissionsResult(Utility.MY_PERMISSIONS_LOCATION, new String[]{FINE_LOCATION}, new int[]{0});
         assertFalse(shadowOf(am).isApplicationUserDataCleared());
         activity.onRequestPermissionsResult(Utility.MY_PERMISSIONS_LOCATION, new String[]{FINE_LOCATION}, new int[]{-1});
-        assertTrue(shadowOf(am).isApplicationUserDataCleared());
+        assertFalse(shadowOf(am).isApplicationUserDataCleared());
 
         shadowOf(activity.getApplication()).grantPermissions(FINE_LOCATION);
         assertTrue(Utility.checkPermission(activity));
