@@ -120,9 +120,7 @@ public class Assets implements Disposable {
      * it.
      */
     public static void loadSplashData() {
-        TextureAtlas atlas;
-        atlas = new TextureAtlas(Resource.SplashResource.LOADING_PACK.value);
-        splashAsset = new SplashAsset(atlas);
+        splashAsset = new SplashAsset(new TextureAtlas(Resource.SplashResource.LOADING_PACK.value));
     }
 
     /**
@@ -407,8 +405,7 @@ public class Assets implements Disposable {
     }
 
     public TextureRegion getModeTex(boolean portrait) {
-        TextureAtlas.AtlasRegion textureRegion = levelAtlas.findRegion("background");
-        return textureRegion;
+        return levelAtlas.findRegion("background");
     }
 
     @SuppressWarnings("unused")
@@ -456,13 +453,11 @@ public class Assets implements Disposable {
     }
 
     public TextureRegion getLevelBG(boolean isPortrait) {
-        TextureRegion texture = levelAtlas.findRegion("levelbg");
-        return texture;
+        return levelAtlas.findRegion("levelbg");
     }
 
     public TextureRegion getGameBGTex(boolean isPortrait,int isLand) {
-        TextureAtlas.AtlasRegion region = gameAtlas.findRegion("background",isLand);
-        return region;
+        return gameAtlas.findRegion("background",isLand);
     }
 
     /**

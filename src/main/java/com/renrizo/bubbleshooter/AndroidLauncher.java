@@ -56,7 +56,7 @@ public class AndroidLauncher extends AndroidApplication implements RateMoreServi
         activity = this;
         // The layout must be set before findViewById, or relativeLayout would come back null.
         setContentView(R.layout.activity_main);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layoutId);
+        RelativeLayout relativeLayout = findViewById(R.id.layoutId);
 
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		config.useWakelock = true;

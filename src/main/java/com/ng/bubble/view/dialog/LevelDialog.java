@@ -1,6 +1,5 @@
 package com.ng.bubble.view.dialog;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -69,7 +68,6 @@ public class LevelDialog extends Dialog {
                 levelButton.addAction(Actions.sequence(Actions.scaleBy(-0.1f, -0.1f, 0.1f), Actions.scaleBy(0.1f, 0.1f, 0.1f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
-                        Main applicationListener = (Main) Gdx.app.getApplicationListener();
                         // Here currentLevel resolves to the constructor parameter, not the field.
                         Main.levelScreen.openGamePlay(currentLevel);
                         hasDialog = false;
