@@ -300,10 +300,7 @@ public class Prefs {
 	}
 
 	private enum LongValue{
-		/**
-		 * 2 * 60 = 120, the same as Constants.RENEWAL_TIME.
-		 */
-		RENEWAL_TIME(2 * 60);
+		RENEWAL_TIME(Constants.RENEWAL_TIME);
 		public long defaultValue;
 		LongValue(long defaultValue){
 			this.defaultValue = defaultValue;

@@ -1,9 +1,11 @@
 package com.renrizo.bubbleshooter;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -88,12 +90,12 @@ public class AndroidLauncher extends AndroidApplication implements RateMoreServi
             case Utility.MY_PERMISSIONS_LOCATION:
                 try {
                     // grantResults runs parallel to permissions, so index i refers to the same
-                    // permission in both. A result of 0 equals PackageManager.PERMISSION_GRANTED.
+                    // permission in both.
                     for (int i = 0; i < permissions.length; i++) {
                         String perMision = permissions[i];
                         int res = grantResults[i];
-                        if (perMision.equals("android.permission.ACCESS_FINE_LOCATION")) {
-                            if (res == 0) {
+                        if (perMision.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                            if (res == PackageManager.PERMISSION_GRANTED) {
                                 Log.i(TAG,"Permission grunted");
                             } else {
                                 // Location refused: only logged, the player's data stays

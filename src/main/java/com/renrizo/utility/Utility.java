@@ -1,5 +1,6 @@
 package com.renrizo.utility;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +24,7 @@ public class Utility {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(context,
-                        "android.permission.ACCESS_FINE_LOCATION")
+                        Manifest.permission.ACCESS_FINE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
                     requestForPermissions(context);
                     return false;
@@ -46,7 +47,7 @@ public class Utility {
      */
     private static void requestForPermissions(Context context){
         ActivityCompat.requestPermissions((Activity) context,
-            new String[]{"android.permission.ACCESS_FINE_LOCATION"},
+            new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
             Utility.MY_PERMISSIONS_LOCATION);
     }
 }
