@@ -418,7 +418,7 @@ public class Assets implements Disposable {
      * @return unlocked island art once the player's level is past the island's start, else the locked art
      */
     @SuppressWarnings("unused")
-    public TextureRegion getIsLandTex(int index) {
+    public TextureRegion getIslandTex(int index) {
         // Island i unlocks once the saved level exceeds LEVELS_IN_ONE_ISLAND * i, so island 0
         // unlocks at any level above 0. Atlas region indices start at 1, hence index + 1.
         return (Prefs.getLevel() > LevelScreen.LEVELS_IN_ONE_ISLAND * index) ? levelAtlas.findRegion("world", index + 1) :
@@ -456,8 +456,8 @@ public class Assets implements Disposable {
         return levelAtlas.findRegion("levelbg");
     }
 
-    public TextureRegion getGameBGTex(boolean isPortrait,int isLand) {
-        return gameAtlas.findRegion("background",isLand);
+    public TextureRegion getGameBGTex(boolean isPortrait,int island) {
+        return gameAtlas.findRegion("background",island);
     }
 
     /**

@@ -97,8 +97,8 @@ public class AssetsTest {
         LevelData seal = new LevelData();
         seal.target_type = LevelData.TargetType.GHOST;
         assertSame(assets.gameAtlas.findRegion("target_seal"), assets.getTargetImage(seal));
-        assertSame(assets.levelAtlas.findRegion("world", 1), assets.getIsLandTex(0));
-        assertSame(assets.levelAtlas.findRegion("worldlocked", 2), assets.getIsLandTex(1));
+        assertSame(assets.levelAtlas.findRegion("world", 1), assets.getIslandTex(0));
+        assertSame(assets.levelAtlas.findRegion("worldlocked", 2), assets.getIslandTex(1));
         assertSame(assets.levelAtlas.findRegion("unlocked"), assets.getLevelPad(0));
         assertSame(assets.levelAtlas.findRegion("locked"), assets.getLevelPad(1));
 

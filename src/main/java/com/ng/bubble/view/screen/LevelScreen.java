@@ -59,7 +59,7 @@ public class LevelScreen extends StageScreen {
         float width = stage.getWidth();
         float height = stage.getHeight();
         Assets assets = Assets.getAssets();
-        ImageBuilder.makeImage(pads, assets.getIsLandTex(island), width * 0.7f, height * 0.12f, width / 2.0f, height * 0.9f);
+        ImageBuilder.makeImage(pads, assets.getIslandTex(island), width * 0.7f, height * 0.12f, width / 2.0f, height * 0.9f);
 
         float padSide = width / (PAD_COLUMNS + 1.0f);
         int rows = LEVELS_IN_ONE_ISLAND / PAD_COLUMNS;
